@@ -1,0 +1,14 @@
+/* Stand-in for the Localytics SDK (not served): the listener of location and region updates. */
+package com.localytics.android;
+
+import android.location.Location;
+
+import java.util.List;
+
+public interface LocationListener {
+    void localyticsDidTriggerRegions(List regions, Region.Event event);
+
+    void localyticsDidUpdateLocation(Location location);
+
+    void localyticsDidUpdateMonitoredGeofences(List addedRegions, List removedRegions);
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the Localytics SDK (not served), androidx flavour: a campaign, as the SDK passes it to its listeners. */
+package com.localytics.androidx;
+
+public abstract class Campaign {
+    private final long campaignId;
+
+    protected Campaign(long campaignId) {
+        this.campaignId = campaignId;
+    }
+
+    public long getCampaignId() {
+        return campaignId;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Localytics SDK (not served), androidx flavour: an in-app campaign. */
+package com.localytics.androidx;
+
+public class InAppCampaign extends Campaign {
+    public InAppCampaign(long campaignId) {
+        super(campaignId);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Localytics SDK (not served), androidx flavour: a places campaign. */
+package com.localytics.androidx;
+
+public class PlacesCampaign extends Campaign {
+    public PlacesCampaign(long campaignId) {
+        super(campaignId);
+    }
+}
