@@ -13,12 +13,10 @@ public class Logger {
     }
 
     public void log(LogLevel level, String message, Throwable throwable) {
-        int priority;
         switch (level) {
-            case DEBUG: priority = Log.DEBUG; break;
-            case WARN: priority = Log.WARN; break;
-            default: priority = Log.ERROR;
+            case DEBUG: Log.d(TAG, message, throwable); break;
+            case WARN: Log.w(TAG, message, throwable); break;
+            default: Log.e(TAG, message, throwable);
         }
-        Log.println(priority, TAG, throwable == null ? message : message + '\n' + Log.getStackTraceString(throwable));
     }
 }

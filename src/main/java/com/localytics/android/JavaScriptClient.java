@@ -75,7 +75,7 @@ public final class JavaScriptClient
     public String getSystemGestureInsets()
     {
         // The top inset is forced to 0 for inbox campaigns, or for in-app campaigns whose
-        // configuration renders in the notch. It stays as measured when no configuration is set or
+        // configuration does not render in the notch. It stays as measured when no configuration is set or
         // the configuration is not an InAppConfiguration.
         if (android.os.Build.VERSION.SDK_INT > 28 && (campaign instanceof InboxCampaign || !(webviewConfig == null || !(webviewConfig instanceof InAppConfiguration)|| ((InAppConfiguration) webviewConfig).shouldRenderInNotch())))
         {
