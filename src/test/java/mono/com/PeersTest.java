@@ -74,10 +74,10 @@ public class PeersTest {
     public void localyticsAndroidxPeers() throws Exception {
         ManagedSide side = new ManagedSide().loadAs(LOCALYTICS_TYPES)
                 .loadAs(LOCALYTICS + "Localytics+IMessagingListenerV2Implementor" + ASSEMBLY);
-        samples.put(com.localytics.androidx.Campaign.class, new com.localytics.androidx.PushCampaign(1));
-        samples.put(com.localytics.androidx.InAppCampaign.class, new com.localytics.androidx.InAppCampaign(2));
-        samples.put(com.localytics.androidx.PlacesCampaign.class, new com.localytics.androidx.PlacesCampaign(3));
-        samples.put(com.localytics.androidx.PushCampaign.class, new com.localytics.androidx.PushCampaign(4));
+        samples.put(com.localytics.androidx.Campaign.class, new com.localytics.androidx.PushCampaign());
+        samples.put(com.localytics.androidx.InAppCampaign.class, new com.localytics.androidx.InAppCampaign());
+        samples.put(com.localytics.androidx.PlacesCampaign.class, new com.localytics.androidx.PlacesCampaign());
+        samples.put(com.localytics.androidx.PushCampaign.class, new com.localytics.androidx.PushCampaign());
         samples.put(com.localytics.androidx.InAppConfiguration.class, new com.localytics.androidx.InAppConfiguration());
         samples.put(NotificationCompat.Builder.class, new NotificationCompat.Builder(RuntimeEnvironment.getApplication(), "rides"));
         samples.put(Location.class, new Location("gps"));

@@ -2,13 +2,4 @@
 package com.localytics.androidx;
 
 public abstract class Campaign {
-    private final long campaignId;
-
-    protected Campaign(long campaignId) {
-        this.campaignId = campaignId;
-    }
-
-    public long getCampaignId() {
-        return campaignId;
-    }
 }

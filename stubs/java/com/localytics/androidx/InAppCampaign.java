@@ -2,7 +2,4 @@
 package com.localytics.androidx;
 
 public class InAppCampaign extends Campaign {
-    public InAppCampaign(long campaignId) {
-        super(campaignId);
-    }
 }

@@ -2,7 +2,4 @@
 package com.localytics.androidx;
 
 public class PlacesCampaign extends Campaign {
-    public PlacesCampaign(long campaignId) {
-        super(campaignId);
-    }
 }

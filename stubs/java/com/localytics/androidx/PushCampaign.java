@@ -2,7 +2,4 @@
 package com.localytics.androidx;
 
 public class PushCampaign extends Campaign {
-    public PushCampaign(long campaignId) {
-        super(campaignId);
-    }
 }

@@ -10,7 +10,6 @@ public class OneoffTask {
     private final long windowEnd;
     private final boolean updateCurrent;
     private final int requiredNetwork;
-    private final boolean requiresCharging;
     private final Bundle extras;
 
     private OneoffTask(Builder builder) {
@@ -20,7 +19,6 @@ public class OneoffTask {
         windowEnd = builder.windowEnd;
         updateCurrent = builder.updateCurrent;
         requiredNetwork = builder.requiredNetwork;
-        requiresCharging = builder.requiresCharging;
         extras = builder.extras;
     }
 
@@ -47,10 +45,6 @@ public class OneoffTask {
 
     public int getRequiredNetwork() {
         return requiredNetwork;
-    }
-
-    public boolean getRequiresCharging() {
-        return requiresCharging;
     }
 
     public Bundle getExtras() {
