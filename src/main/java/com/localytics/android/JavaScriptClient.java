@@ -8,6 +8,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -808,9 +809,9 @@ public final class JavaScriptClient
      */
     String getViewportAdjuster(final float displayWidth, final float displayHeight)
     {
-        // %f writes six decimal places, so a width of 360 becomes "360.000000". The meta viewport
-        // tag is created in head when none exists.
-        return String.format("javascript:(function(){" +
+        // %f writes six decimal places with a dot in any locale, so a width of 360 becomes
+        // "360.000000". The meta viewport tag is created in head when none exists.
+        return String.format(Locale.US, "javascript:(function(){" +
                              "var myCustomViewport = 'width=%f, height=%f, user-scalable=no, minimum-scale=.25, maximum-scale=1';" +
                              "var viewportElement = document.querySelector('meta[name=viewport]');" +
                              "if (viewportElement) {" +

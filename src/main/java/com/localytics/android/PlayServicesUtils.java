@@ -75,7 +75,7 @@ abstract class PlayServicesUtils {
             return;
         }
         final InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
-        // The client is never ended here, so the connection stays open after the callback returns.
+        // The client is ended once the referrer has been read, or the read has failed.
         client.startConnection(new InstallReferrerStateListener() {
             @Override // com.android.installreferrer.api.InstallReferrerStateListener
             public void onInstallReferrerServiceDisconnected() {
@@ -100,6 +100,8 @@ abstract class PlayServicesUtils {
                 } catch (Exception e) {
                     logger.log(Logger.LogLevel.DEBUG, "Unable to read the install referrer, suppressing check for Attribution ID");
                     return;
+                } finally {
+                    client.endConnection();
                 }
                 // The referrer is only passed on when a timestamp exists; an empty or null
                 // referrer string still reports the timestamp alone.

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -81,6 +82,13 @@ public class JavaScriptClientTest {
         assertTrue(client.getJavaScriptBridge().contains("percent > 25.0 "));
 
         assertTrue(client.getViewportAdjuster(360f, 640f).contains("'width=360.000000, height=640.000000, user-scalable=no"));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertTrue(client.getViewportAdjuster(360.5f, 640f).contains("'width=360.500000, height=640.000000, user-scalable=no"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static Map<String, Object> toMap(JSONObject json) throws Exception {
