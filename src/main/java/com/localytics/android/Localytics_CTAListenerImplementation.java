@@ -28,10 +28,8 @@ public class Localytics_CTAListenerImplementation
 	public Localytics_CTAListenerImplementation ()
 	{
 		super ();
-		// This comparison is always true, so every construction activates the managed peer with no
-		// arguments.
-		if (Localytics_CTAListenerImplementation.class == Localytics_CTAListenerImplementation.class)
-			mono.android.TypeManager.Activate ("LocalyticsXamarin.Android.Localytics+CTAListenerImplementation, LocalyticsXamarin.Android", "", this, new java.lang.Object[] {  });
+		// Every construction activates the managed peer with no arguments, a subclass's too.
+		mono.android.TypeManager.Activate ("LocalyticsXamarin.Android.Localytics+CTAListenerImplementation, LocalyticsXamarin.Android", "", this, new java.lang.Object[] {  });
 	}
 
 

@@ -32,10 +32,8 @@ public class AnalyticsListenerImplementor implements IGCUserPeer, AnalyticsListe
     }
 
     public AnalyticsListenerImplementor() {
-        // The comparison is always true; Activate runs for every instance constructed.
-        if (AnalyticsListenerImplementor.class == AnalyticsListenerImplementor.class) {
-            TypeManager.Activate("LocalyticsXamarin.Android.IAnalyticsListenerImplementor, LocalyticsXamarin.Android", "", this, new Object[0]);
-        }
+        // Every instance activates its managed peer, an instance of a subclass too.
+        TypeManager.Activate("LocalyticsXamarin.Android.IAnalyticsListenerImplementor, LocalyticsXamarin.Android", "", this, new Object[0]);
     }
 
     @Override // com.localytics.android.AnalyticsListener
@@ -71,9 +69,8 @@ public class AnalyticsListenerImplementor implements IGCUserPeer, AnalyticsListe
     @Override // mono.android.IGCUserPeer
     public void monodroidClearReferences() {
         // The list is emptied but kept, so later adds reuse it.
-        ArrayList references = this.refList;
-        if (references != null) {
-            references.clear();
+        if (this.refList != null) {
+            this.refList.clear();
         }
     }
 }

@@ -33,10 +33,8 @@ public class CallToActionListenerImplementor implements IGCUserPeer, CallToActio
     }
 
     public CallToActionListenerImplementor() {
-        // The comparison is always true; Activate runs for every instance constructed.
-        if (CallToActionListenerImplementor.class == CallToActionListenerImplementor.class) {
-            TypeManager.Activate("LocalyticsXamarin.Android.ICallToActionListenerImplementor, LocalyticsXamarin.Android", "", this, new Object[0]);
-        }
+        // Every instance activates its managed peer, an instance of a subclass too.
+        TypeManager.Activate("LocalyticsXamarin.Android.ICallToActionListenerImplementor, LocalyticsXamarin.Android", "", this, new Object[0]);
     }
 
     @Override // com.localytics.android.CallToActionListener
@@ -72,9 +70,8 @@ public class CallToActionListenerImplementor implements IGCUserPeer, CallToActio
     @Override // mono.android.IGCUserPeer
     public void monodroidClearReferences() {
         // The list is emptied but kept, so later adds reuse it.
-        ArrayList references = this.refList;
-        if (references != null) {
-            references.clear();
+        if (this.refList != null) {
+            this.refList.clear();
         }
     }
 }

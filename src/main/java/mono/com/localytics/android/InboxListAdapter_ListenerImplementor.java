@@ -24,10 +24,8 @@ public class InboxListAdapter_ListenerImplementor implements IGCUserPeer, InboxL
     }
 
     public InboxListAdapter_ListenerImplementor() {
-        // The comparison is always true; Activate runs for every instance constructed.
-        if (InboxListAdapter_ListenerImplementor.class == InboxListAdapter_ListenerImplementor.class) {
-            TypeManager.Activate("LocalyticsXamarin.Android.InboxListAdapter+IListenerImplementor, LocalyticsXamarin.Android", "", this, new Object[0]);
-        }
+        // Every instance activates its managed peer, an instance of a subclass too.
+        TypeManager.Activate("LocalyticsXamarin.Android.InboxListAdapter+IListenerImplementor, LocalyticsXamarin.Android", "", this, new Object[0]);
     }
 
     @Override // com.localytics.android.InboxListAdapter.Listener
@@ -46,9 +44,8 @@ public class InboxListAdapter_ListenerImplementor implements IGCUserPeer, InboxL
     @Override // mono.android.IGCUserPeer
     public void monodroidClearReferences() {
         // The list is emptied but kept, so later adds reuse it.
-        ArrayList references = this.refList;
-        if (references != null) {
-            references.clear();
+        if (this.refList != null) {
+            this.refList.clear();
         }
     }
 }

@@ -26,10 +26,8 @@ public class InboxRefreshListenerImplementor implements IGCUserPeer, InboxRefres
     }
 
     public InboxRefreshListenerImplementor() {
-        // The comparison is always true; Activate runs for every instance constructed.
-        if (InboxRefreshListenerImplementor.class == InboxRefreshListenerImplementor.class) {
-            TypeManager.Activate("LocalyticsXamarin.Android.IInboxRefreshListenerImplementor, LocalyticsXamarin.Android", "", this, new Object[0]);
-        }
+        // Every instance activates its managed peer, an instance of a subclass too.
+        TypeManager.Activate("LocalyticsXamarin.Android.IInboxRefreshListenerImplementor, LocalyticsXamarin.Android", "", this, new Object[0]);
     }
 
     @Override // com.localytics.android.InboxRefreshListener
@@ -48,9 +46,8 @@ public class InboxRefreshListenerImplementor implements IGCUserPeer, InboxRefres
     @Override // mono.android.IGCUserPeer
     public void monodroidClearReferences() {
         // The list is emptied but kept, so later adds reuse it.
-        ArrayList references = this.refList;
-        if (references != null) {
-            references.clear();
+        if (this.refList != null) {
+            this.refList.clear();
         }
     }
 }

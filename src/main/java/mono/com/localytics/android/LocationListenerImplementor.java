@@ -33,10 +33,8 @@ public class LocationListenerImplementor implements IGCUserPeer, LocationListene
     }
 
     public LocationListenerImplementor() {
-        // The comparison is always true; Activate runs for every instance constructed.
-        if (LocationListenerImplementor.class == LocationListenerImplementor.class) {
-            TypeManager.Activate("LocalyticsXamarin.Android.ILocationListenerImplementor, LocalyticsXamarin.Android", "", this, new Object[0]);
-        }
+        // Every instance activates its managed peer, an instance of a subclass too.
+        TypeManager.Activate("LocalyticsXamarin.Android.ILocationListenerImplementor, LocalyticsXamarin.Android", "", this, new Object[0]);
     }
 
     @Override // com.localytics.android.LocationListener
@@ -65,9 +63,8 @@ public class LocationListenerImplementor implements IGCUserPeer, LocationListene
     @Override // mono.android.IGCUserPeer
     public void monodroidClearReferences() {
         // The list is emptied but kept, so later adds reuse it.
-        ArrayList references = this.refList;
-        if (references != null) {
-            references.clear();
+        if (this.refList != null) {
+            this.refList.clear();
         }
     }
 }
