@@ -37,7 +37,7 @@ public final class JavaScriptClient
         this.campaign = campaign;
         this.logger = logger;
         // Gesture insets are only collected for full screen in-app and inbox campaigns
-        if (window != null && android.os.Build.VERSION.SDK_INT > 28
+        if (window != null && android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P
                 && (campaign instanceof InAppCampaign && "full".equals(((InAppCampaign) campaign).getDisplayLocation())
                     || campaign instanceof InboxCampaign))
         {
@@ -55,7 +55,7 @@ public final class JavaScriptClient
                     // The four edges are read as int fields on the returned object. If any lookup
                     // throws, the edges that were already put stay in the JSON, so the object can
                     // be partly filled.
-                    Class insetsClass = gestureInsets.getClass();
+                    Class<?> insetsClass = gestureInsets.getClass();
                     this.gestureInsets.put("left", insetsClass.getDeclaredField("left").getInt(gestureInsets));
                     this.gestureInsets.put("bottom", insetsClass.getDeclaredField("bottom").getInt(gestureInsets));
                     this.gestureInsets.put("top", insetsClass.getDeclaredField("top").getInt(gestureInsets));
@@ -78,7 +78,7 @@ public final class JavaScriptClient
         // The top inset is forced to 0 for inbox campaigns, or for in-app campaigns whose
         // configuration does not render in the notch. It stays as measured when no configuration is set or
         // the configuration is not an InAppConfiguration.
-        if (android.os.Build.VERSION.SDK_INT > 28 && (campaign instanceof InboxCampaign || !(webviewConfig == null || !(webviewConfig instanceof InAppConfiguration)|| ((InAppConfiguration) webviewConfig).shouldRenderInNotch())))
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P && (campaign instanceof InboxCampaign || !(webviewConfig == null || !(webviewConfig instanceof InAppConfiguration)|| ((InAppConfiguration) webviewConfig).shouldRenderInNotch())))
         {
             try
             {
@@ -92,7 +92,7 @@ public final class JavaScriptClient
             }
         }
         
-        // Returns "{}" when the constructor collected no insets: an API level of 28 or lower, a
+        // Returns "{}" when the constructor collected no insets: an API level of P (28) or lower, a
         // null window, a campaign type that is not eligible, or a failed reflective read.
         return gestureInsets.toString();
     }

@@ -86,9 +86,9 @@ abstract class PlayServicesUtils {
             public void onInstallReferrerSetupFinished(int responseCode) {
                 Long installBeginTimestampSeconds;
                 String installReferrer;
-                // Any response code other than 0 is treated as a failed setup and nothing is
+                // Any response code other than OK is treated as a failed setup and nothing is
                 // reported.
-                if (responseCode != 0) {
+                if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
                     logger.log(Logger.LogLevel.DEBUG, "Unable to set up a connection to the Play Store, suppressing check for Attribution ID");
                     return;
                 }
@@ -109,7 +109,6 @@ abstract class PlayServicesUtils {
                     timestampConsumer.accept(installBeginTimestampSeconds);
                     if (!TextUtils.isEmpty(installReferrer)) {
                         referrerConsumer.accept(installReferrer);
-                        return;
                     }
                     return;
                 }
